@@ -118,7 +118,7 @@ public class MainActivity extends UnityPlayerActivity {
     }
 
     public void unityLogEvent(String eventId, LogEventMap map) {
-
+        unityLogEvent(eventId, map.toString());
     }
 
     public void unityLogEvent(String eventId, String value) {
