@@ -11,6 +11,7 @@ public class UnityPlayer extends FrameLayout {
 
     public UnityPlayer(Context context) {
         super(context);
+        Log.d(TAG, "create");
     }
 
     public static void UnitySendMessage(String gameObject, String method, String message) {

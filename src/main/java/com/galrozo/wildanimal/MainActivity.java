@@ -21,11 +21,11 @@ public class MainActivity extends UnityPlayerActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
-        // The string "1" is sent to SetAllGiftState on the PlatformSetting object before
-        // super.onCreate runs.
-        UnityPlayer.UnitySendMessage("PlatformSetting", "SetAllGiftState", "1");
-
         super.onCreate(savedInstanceState);
+
+        // The string "1" is sent to SetAllGiftState on the PlatformSetting object once
+        // super.onCreate has made the player.
+        UnityPlayer.UnitySendMessage("PlatformSetting", "SetAllGiftState", "1");
         middleClass.getInstance().init(this,this,true,false);
 
         // The button is added only when the package name does not end with "mi", so the

@@ -54,7 +54,8 @@ public class MainActivityTest {
     @Test
     public void startShowsUnityPlayerAndInitsAdSdkWithoutServiceButton() {
         assertTrue(activity.getApplication() instanceof MyGameApp);
-        assertTrue(logs("UnityPlayer").contains("UnitySendMessage PlatformSetting.SetAllGiftState 1"));
+        assertEquals(List.of("create", "UnitySendMessage PlatformSetting.SetAllGiftState 1", "resume"),
+                logs("UnityPlayer"));
         assertTrue(logs("middleClass").contains("init"));
         assertEquals(1, content.getChildCount());
         assertTrue(content.getChildAt(0) instanceof UnityPlayer);
