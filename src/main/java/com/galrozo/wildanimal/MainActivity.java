@@ -129,19 +129,19 @@ public class MainActivity extends UnityPlayerActivity {
 
     public void addBtn() {
         Button btn=new Button(this);
-        FrameLayout.LayoutParams localLayoutParams1 =
+        FrameLayout.LayoutParams layoutParams =
                 new FrameLayout.LayoutParams(
                         FrameLayout.LayoutParams.WRAP_CONTENT,
                         FrameLayout.LayoutParams.WRAP_CONTENT);
         btn.setBackgroundResource(R.drawable.kefu);
-        localLayoutParams1.gravity = (Gravity.LEFT | Gravity.BOTTOM);
+        layoutParams.gravity = (Gravity.LEFT | Gravity.BOTTOM);
         // Margins and size are raw pixels, not dp, so the 80x80 button looks smaller on denser
         // screens.
-        localLayoutParams1.leftMargin = 20;
-        localLayoutParams1.bottomMargin = 20;
-        localLayoutParams1.height = 80;
-        localLayoutParams1.width = 80;
-        this.addContentView(btn, localLayoutParams1);
+        layoutParams.leftMargin = 20;
+        layoutParams.bottomMargin = 20;
+        layoutParams.height = 80;
+        layoutParams.width = 80;
+        this.addContentView(btn, layoutParams);
         btn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 setDialog();
@@ -161,8 +161,8 @@ public class MainActivity extends UnityPlayerActivity {
                 " 客服QQ：123456789\n" +
                 " 办公时间：08:00-19:00 (全年)");
 
-        AlertDialog alert11 = builder.create() ;
+        AlertDialog alert = builder.create() ;
 
-        alert11.show() ;
+        alert.show() ;
     }
 }
