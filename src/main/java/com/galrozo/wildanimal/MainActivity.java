@@ -83,12 +83,10 @@ public class MainActivity extends UnityPlayerActivity {
     public void unityShowAd(String adPosition, final String monoBehaviorName, final String callbackName) {
         Log.d("AdPosition", "广告点 : " + adPosition);
         final int SuccessAndResult = 0;
-        final int BtnTypeAndAdResult = 1;
 
         // Reply is "position|0", e.g. "Reborn|0". Interstitial positions get it at once, video
         // positions only when reward is true, and any other position gets no reply.
         final String SuccessAndResultReply = String.format("%s|%d", adPosition, SuccessAndResult);
-        String.format("%s|%d", adPosition, BtnTypeAndAdResult);
         if (adPosition.equals("MissionComplete") || adPosition.equals("SkinTrial") || adPosition.equals("RestartGame") || adPosition.equals("BloodBottle") || adPosition.equals("ClicktMap") || adPosition.equals("ClickIcon") || adPosition.equals("SkinBuy")) {
             middleClass.getInstance().InsertAD(false);
             UnityPlayer.UnitySendMessage(monoBehaviorName, callbackName, SuccessAndResultReply);
@@ -109,8 +107,7 @@ public class MainActivity extends UnityPlayerActivity {
      * Always returns true, whatever the position.
      */
     public boolean unityIsEnabledAd(String adPosition) {
-        boolean isEnable = true;
-        return isEnable;
+        return true;
     }
 
     public LogEventMap unityLogEventMap() {
